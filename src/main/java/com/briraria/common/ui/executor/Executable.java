@@ -1,0 +1,6 @@
+package com.briraria.common.ui.executor;
+
+public interface Executable {
+
+	boolean execute(Object param);
+}
