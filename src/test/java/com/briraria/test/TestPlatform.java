@@ -63,7 +63,7 @@ public class TestPlatform {
 	public static int runWorkbench(final Job job) throws Exception {
 		start();
 		final Display display = PlatformUI.createDisplay();
-		final Exception[] failure = new Exception[1];
+		final Throwable[] failure = new Throwable[1];
 		display.timerExec(100, new Runnable() {
 			public void run() {
 				Workbench workbench = Workbench.getInstance();
@@ -73,10 +73,8 @@ public class TestPlatform {
 				}
 				try {
 					job.run(workbench.getActiveWorkbenchWindow());
-				} catch (Exception e) {
+				} catch (Throwable e) {
 					failure[0] = e;
-				} catch (AssertionError e) {
-					failure[0] = new Exception(e.getMessage(), e);
 				} finally {
 					if (PlatformUI.isWorkbenchRunning()) {
 						workbench.close();
@@ -90,8 +88,11 @@ public class TestPlatform {
 		} finally {
 			display.dispose();
 		}
+		if (failure[0] instanceof Error) {
+			throw (Error) failure[0];
+		}
 		if (failure[0] != null) {
-			throw failure[0];
+			throw (Exception) failure[0];
 		}
 		return returnCode;
 	}
