@@ -34,7 +34,7 @@ public class Application implements IPlatformRunnable {
 			//启动前初始化文档
 			String template = new File("xfile_workspace/template","blank.xsn").getAbsolutePath();
 			String script_file = new File("xfile_workspace/script","design.vbs").getAbsolutePath();
-			Process process = Runtime.getRuntime().exec("cscript  "+script_file+" "+template);
+			Process process = Runtime.getRuntime().exec(new String[]{"cscript", script_file, template});
 			process.waitFor();
 			// 启动RCP
 			int returnCode = PlatformUI.createAndRunWorkbench(display, new ApplicationWorkbenchAdvisor());
@@ -43,7 +43,7 @@ public class Application implements IPlatformRunnable {
 			}
 			//关闭程序时回滚文档
 			script_file = new File("xfile_workspace/script","rollback.vbs").getAbsolutePath();
-			Process process2 = Runtime.getRuntime().exec("cscript  "+script_file+" "+template);
+			Process process2 = Runtime.getRuntime().exec(new String[]{"cscript", script_file, template});
 			process2.waitFor();
 			return IPlatformRunnable.EXIT_OK;
 		} catch (Exception e) {
