@@ -86,10 +86,9 @@ public class AboutDialog extends CommDialog {
 		aboutbuf.append("的部分或全部，可能受到严厉的民事及刑事制裁，并将在法律许可的范围内受到最大");
 		aboutbuf.append(newline);
 		aboutbuf.append("可能的起诉。");
-		String content = aboutbuf.toString();
 
 
-		Label contactLabel = NewWidgets.createLabel(composite, content);
+		Label contactLabel = NewWidgets.createLabel(composite, aboutbuf.toString());
 
 		contactLabel.setBackground(color);
 

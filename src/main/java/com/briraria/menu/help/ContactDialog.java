@@ -42,8 +42,7 @@ public class ContactDialog extends CommDialog {
 		buf.append(newline);
 		buf.append(newline);
 		buf.append("公司:      示例厂商");
-		String content = buf.toString();
-		NewWidgets.createLabel(mainComp, content);
+		NewWidgets.createLabel(mainComp, buf.toString());
 		return mainComp;
 	}
 }

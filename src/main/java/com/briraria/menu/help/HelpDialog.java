@@ -71,9 +71,8 @@ public class HelpDialog extends CommDialog{
 		buf.append(newline);
 		buf.append("2.卸载后在安装目录下仍然存在安装时创建目录，如果您想要彻底清除，请手动删除。");
 		buf.append(newline);
-		String content = buf.toString();
 
-		NewWidgets.createLabel(mainComp, content);
+		NewWidgets.createLabel(mainComp, buf.toString());
 		return mainComp;
 	}
 }

@@ -33,8 +33,7 @@ public class ApplicationWorkbenchWindowAdvisor extends
 	
 	private WindowManager getWindowManager(){
 		WorkbenchWindow workbenchWindow= (WorkbenchWindow) PlatformUI.getWorkbench().getActiveWorkbenchWindow();
-		WindowManager windowManager = workbenchWindow.getWindowManager();
-		return windowManager;
+		return workbenchWindow.getWindowManager();
 	}
 
 	@Override
