@@ -88,9 +88,9 @@ public class AboutDialog extends CommDialog {
 		aboutbuf.append("可能的起诉。");
 
 
-		Label contactLabel = NewWidgets.createLabel(composite, aboutbuf.toString());
+		Label aboutLabel = NewWidgets.createLabel(composite, aboutbuf.toString());
 
-		contactLabel.setBackground(color);
+		aboutLabel.setBackground(color);
 
 		return composite;
 	}
